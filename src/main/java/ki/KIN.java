@@ -19,7 +19,7 @@ public class KIN implements Spieler_I {
 	private SpielBaum_I baum;
 	private ZugGenerator_I zuggenerator;
 
-	/* Spieler 0 maximiert, Spieler 1 minimiert */
+	/* Spieler 1 maximiert, Spieler 0 minimiert */
 	private byte player;
 
 	/* Raldalia */
@@ -54,7 +54,7 @@ public class KIN implements Spieler_I {
 		switch (this.search) {
 		case MINMAX:
 			System.out.println("Minmaxbewertung ...");
-			if (this.player == 0) {
+			if (this.player == 1) {
 				eval = max(baum);
 			} else {
 				eval = min(baum);
@@ -94,7 +94,7 @@ public class KIN implements Spieler_I {
 			node.setWertung(eval);
 			return eval;
 		} else {
-			if (node.getStellung().getCurrentPlayer() == 0) {
+			if (node.getStellung().getCurrentPlayer() == 1) {
 				/* Maximizer */
 
 				for (final SpielBaum_I child : node.getChildren()) {

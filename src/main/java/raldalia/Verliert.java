@@ -7,7 +7,7 @@ public class Verliert implements Heuristik_I {
 
     public int bewerte(final Stellung_I s) {
         spieler = (byte) ((s.getCurrentPlayer() + 1) % 2);
-        int mal = (spieler == 0) ? -1 : 1;
+        int mal = (spieler == 0) ? 1 : -1;
         int laenge = verliert(s.getFeld());
         return (int) Math.round((double) (mal*100) * laenge / 4);
     }
