@@ -114,7 +114,7 @@ public class StellungN implements Stellung_I{
 	}
 	
 	public Object clone(){
-		return currentHeight;
+		return new StellungN(feld, currentPlayer);
 	}
 	
 }
