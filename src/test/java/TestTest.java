@@ -1,0 +1,7 @@
+class TestTest {
+
+	@org.junit.jupiter.api.Test
+	void mainLaeuft() {
+		Test.main(new String[0]);
+	}
+}
