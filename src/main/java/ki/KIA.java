@@ -109,6 +109,7 @@ public class KIA implements Spieler_I {
 				wertungen[depth + 1 -tiefe] = best;
 			}
 		}
-		return best;
+		/* volles Feld ohne Sieger: unentschieden */
+		return best == select[modus].infinity() ? 0 : best;
 	}
 }

@@ -174,6 +174,11 @@ public class KIN implements Spieler_I {
 		final Collection<Stellung_I> moves = this.zuggenerator.moves(stellung);
 		final SpielBaum_I root = new SpielBaumN();
 		root.setStellung(stellung);
+		/* Nach einem Sieg ist das Spiel zu Ende */
+		final int evalWin = this.win.bewerte(stellung);
+		if (evalWin == 100 || evalWin == -100) {
+			return root;
+		}
 		SpielBaum_I child;
 		for (final Stellung_I m : moves) {
 			child = generateSpielBaum(m, tiefe - 1);

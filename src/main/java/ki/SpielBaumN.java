@@ -10,7 +10,8 @@ public class SpielBaumN implements SpielBaum_I {
 
 	private SpielBaum_I parent;
 	private List<SpielBaum_I> children;
-	private int wertung;
+	/* abgeschnittene Knoten behalten diesen Wert und passen so zu keiner Bewertung */
+	private int wertung = Integer.MIN_VALUE;
 	private Stellung_I stellung;
 
 	public SpielBaumN() {

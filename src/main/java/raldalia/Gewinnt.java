@@ -9,7 +9,7 @@ public class Gewinnt implements Heuristik_I {
         spieler = (byte) ((s.getCurrentPlayer() + 1) % 2);
         int mal = (spieler == 0) ? -1 : 1;
         int laenge = sieg(s.getFeld());
-        return (int) Math.round((double) (mal * 100) * laenge / 4);
+        return (int) Math.round((double) (mal * 100) * Math.min(laenge, 4) / 4);
     }
 
     public int sieg(final byte[][] feld) {

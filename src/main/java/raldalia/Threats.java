@@ -27,8 +27,10 @@ public class Threats implements Heuristik_I {
         int leftCountEins = 0;
         int rightCountEins = 0;
 
-        for (int x = 0; x < feld.length; x++) {
-            for (int y = 0; y < feld[0].length; y++) {
+        for (int y = 0; y < feld[0].length; y++) {
+            // jede Reihe beginnt ohne Steine
+            leftCountNull = rightCountNull = leftCountEins = rightCountEins = 0;
+            for (int x = 0; x < feld.length; x++) {
                 // left side check
                 switch (feld[x][y]) {
                     case -1: {

@@ -54,6 +54,15 @@ class SpielerTest {
 	}
 
 	@Test
+	void kiaWertetVollesFeldAlsUnentschieden() {
+		/* Spalte 0 gewinnt; nach jedem anderen Zug blockt der Gegner, und das Feld wird voll ohne Sieger */
+		Stellung_I s = new StellungN(new byte[][] { { 1, 1, 1, -1 }, { 0, 0, 1, -1 }, { 1, 0, 0, -1 }, { 0, 1, 0, 0 } }, (byte) 1);
+		Stellung_I vorher = new StellungN(s.getFeld(), s.getCurrentPlayer());
+		new KIA(KIA.MAX, m).play(s);
+		assertEquals(0, gesetzteSpalte(vorher, s, 1));
+	}
+
+	@Test
 	void kinSpieltEinenZug() {
 		for (int suche : new int[] { KIN.MINMAX, KIN.ALPHABETA }) {
 			Stellung_I s = new StellungA(5, 6);
@@ -74,5 +83,31 @@ class SpielerTest {
 					assertEquals(3, gesetzteSpalte(s, neu, spieler),
 							"Suche " + suche + ", Spieler " + spieler + ", Reihe von " + besitzer);
 				}
+	}
+
+	@Test
+	void kinBlocktAuchWennErDanachSelbstVierHaette() {
+		for (int suche : new int[] { KIN.MINMAX, KIN.ALPHABETA })
+			for (int spieler = 0; spieler < 2; spieler++) {
+				/* ueber der Dreierreihe des Gegners eine eigene: der Gegner haette zuerst vier */
+				Stellung_I s = dreiInEinerReihe((spieler + 1) % 2, spieler);
+				for (int x = 0; x < 3; x++)
+					s.set(x);
+				Stellung_I neu = new KIN((byte) spieler, m, suche).play(s);
+				assertEquals(3, gesetzteSpalte(s, neu, spieler), "Suche " + suche + ", Spieler " + spieler);
+			}
+	}
+
+	@Test
+	void alphaBetaWaehltKeinenAbgeschnittenenZug() {
+		for (int spieler : new int[] { 0, 1 }) {
+			/* der Zug in Spalte 1 ist schlechter und wird abgeschnitten */
+			Heuristik_I h = st -> st.getFeld()[0][0] == spieler ? 0 : (1 - 2 * spieler) * 50;
+			for (int i = 0; i < 20; i++) {
+				Stellung_I s = new StellungN(2, 1);
+				s.setCurrentPlayer((byte) spieler);
+				assertEquals(0, gesetzteSpalte(s, new KIN((byte) spieler, h, KIN.ALPHABETA).play(s), spieler));
+			}
+		}
 	}
 }

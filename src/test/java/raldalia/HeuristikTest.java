@@ -29,6 +29,7 @@ class HeuristikTest {
 		assertEquals(-100, g.bewerte(stellung(1, "0", "0", "0", "0")));
 		assertEquals(100, g.bewerte(stellung(0, "1", "01", "001", "0001")));
 		assertEquals(-100, g.bewerte(stellung(1, "1110", "110", "10", "0")));
+		assertEquals(100, g.bewerte(stellung(0, "1", "1", "1", "1", "1")));
 	}
 
 	@Test
@@ -36,6 +37,12 @@ class HeuristikTest {
 		Verliert v = new Verliert();
 		assertEquals(100, v.bewerte(stellung(1, "1111", "0", "0", "0")));
 		assertEquals(-100, v.bewerte(stellung(0, "0000", "1", "1", "1")));
+		assertEquals(100, v.bewerte(stellung(1, "1", "1", "1", "1", "1")));
+	}
+
+	@Test
+	void threatsZaehltDreierInDerReiheVorEinemFreienFeld() {
+		assertEquals(1, new Threats().lineThreats(stellung(0, "1", "1", "1").getFeld()));
 	}
 
 	@Test
