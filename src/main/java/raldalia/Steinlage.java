@@ -16,7 +16,7 @@ public class Steinlage implements Heuristik_I {
             for (int y = 0; y < s.getHeight(); y++) {
                 if (s.getFeld()[x][y] == player) {
                     accMe += manhattenDistance(s, x, y);
-                } else if(s.getFeld()[x][y] != -1) {
+                } else if(s.getFeld()[x][y] != Stellung_I.EMPTY) {
                     accOther += manhattenDistance(s, x, y);
                 }
             }

@@ -33,7 +33,7 @@ public class Threats implements Heuristik_I {
             for (int x = 0; x < feld.length; x++) {
                 // left side check
                 switch (feld[x][y]) {
-                    case -1: {
+                    case Stellung_I.EMPTY: {
                         if (leftCountNull == 3) {
                             threatsNull++;
                         }
@@ -57,7 +57,7 @@ public class Threats implements Heuristik_I {
 
                 // right side check
                 switch (feld[feld.length - 1 - x][y]) {
-                    case -1: {
+                    case Stellung_I.EMPTY: {
                         if (rightCountNull == 3) {
                             threatsNull++;
                         }
@@ -89,7 +89,7 @@ public class Threats implements Heuristik_I {
         for (int x = 0; x < feld.length; x++) {
             for (int y = feld[x].length -1; y >= 0; y--) {
                 switch (feld[x][y]) {
-                    case -1:
+                    case Stellung_I.EMPTY:
                         break;
                     case 0:
                         if (eins > 0) {
@@ -126,7 +126,7 @@ public class Threats implements Heuristik_I {
             int y = feld[x].length - 1;
             while (x >= 0 && y >=0) {
                 switch (feld[x][y]) {
-                    case -1:
+                    case Stellung_I.EMPTY:
                         break;
                     case 0:
                         if(eins > 0) {
@@ -165,7 +165,7 @@ public class Threats implements Heuristik_I {
 
             while (x < feld.length && y >= 0) {
                 switch (feld[x][y]) {
-                    case -1:
+                    case Stellung_I.EMPTY:
                         break;
                     case 0:
                         if(eins > 0) {

@@ -16,8 +16,8 @@ public class GameLoop {
 	public static void main(String[] args) {
 		GameLoop gl = new GameLoop();
 		MasterHeuristik m = (MasterHeuristik)MasterHeuristik.MasterHeuristik();
-		Spieler_I spieler1 = new KIA(1, m);
-		Spieler_I spieler0 = new KIN((byte)0, m, 2);
+		Spieler_I spieler1 = new KIA(KIA.MAX, m);
+		Spieler_I spieler0 = new KIN((byte)0, m, KIN.ALPHABETA);
 		Heuristik_I gewonnen = new Gewinnt();
 		int gewinne1=0, gewinne0=0;
 		
