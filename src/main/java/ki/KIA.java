@@ -89,8 +89,7 @@ public class KIA implements Spieler_I {
 	private int bewerte(final int tiefe, final SpielBaumA baum, final int modus) {
 
 		if (tiefe <= 0) {
-			final int wertung = bewerter.bewerte(baum.feld());
-			return wertung;
+			return bewerter.bewerte(baum.feld());
 		}
 		final int gewonnen = g.bewerte(baum.feld());
 		if (gewonnen == 100 || gewonnen == -100) {

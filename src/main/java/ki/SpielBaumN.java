@@ -83,8 +83,7 @@ public class SpielBaumN implements SpielBaum_I {
 
 	@Override
 	public String toString() {
-		final String str = wertung + children.toString();
-		return str;
+		return wertung + children.toString();
 	}
 
 }

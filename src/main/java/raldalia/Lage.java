@@ -28,12 +28,11 @@ public class Lage implements Heuristik_I {
                 }
             }
         }
-        int c = spielerEins - spielerNull;
         // leeres Feld: keine Steine, keine Bewertung
         if (count == 0) {
             return 0;
         }
-        return (c * 100) / count;
+        return ((spielerEins - spielerNull) * 100) / count;
     }
 
     private int reiheSpalte(final int x, final int dim) {

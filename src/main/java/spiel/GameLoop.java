@@ -15,7 +15,7 @@ public class GameLoop {
 	 */
 	public static void main(String[] args) {
 		GameLoop gl = new GameLoop();
-		MasterHeuristik m = (MasterHeuristik)MasterHeuristik.MasterHeuristik();
+		Heuristik_I m = MasterHeuristik.MasterHeuristik();
 		Spieler_I spieler1 = new KIA(KIA.MAX, m);
 		Spieler_I spieler0 = new KIN((byte)0, m, KIN.ALPHABETA);
 		Heuristik_I gewonnen = new Gewinnt();
