@@ -6,7 +6,6 @@ import raldalia.Verliert;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.Random;
 
 import spiel.StellungN;
