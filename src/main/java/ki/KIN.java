@@ -170,7 +170,6 @@ public class KIN implements Spieler_I {
 		if (tiefe == 0) {
 			return null;
 		}
-		final Collection<Stellung_I> moves = this.zuggenerator.moves(stellung);
 		final SpielBaum_I root = new SpielBaumN();
 		root.setStellung(stellung);
 		/* Nach einem Sieg ist das Spiel zu Ende */
@@ -178,6 +177,7 @@ public class KIN implements Spieler_I {
 		if (evalWin == 100 || evalWin == -100) {
 			return root;
 		}
+		final Collection<Stellung_I> moves = this.zuggenerator.moves(stellung);
 		SpielBaum_I child;
 		for (final Stellung_I m : moves) {
 			child = generateSpielBaum(m, tiefe - 1);
